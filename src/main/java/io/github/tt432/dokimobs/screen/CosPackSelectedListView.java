@@ -17,14 +17,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.gui.widget.ScrollPanel;
 
 public class CosPackSelectedListView extends ScrollPanel {
-    private final List<CosPackEntitiesListPanel.EntityButton> selected;
+    protected final List<CosPackEntitiesListPanel.EntityButton> selected;
+    // Drawn in order; those in selected stay lit.
+    protected List<CosPackEntitiesListPanel.EntityButton> entries;
     private final Font font;
 
     private CosPackEntitiesListPanel.EntityButton hoverButton;
 
     public CosPackSelectedListView(Minecraft client, Font font, int width, int height, int top, int left, List<CosPackEntitiesListPanel.EntityButton> selected) {
         super(client, width, height, top, left);
-        this.selected = selected;
+        this.selected = entries = selected;
         this.font = font;
     }
 
@@ -36,7 +38,7 @@ public class CosPackSelectedListView extends ScrollPanel {
     }
 
     private int lineAmount() {
-        return (selected.size() - 1) / buttonPreLine();
+        return (entries.size() - 1) / buttonPreLine();
     }
 
     private int slotSize() {
@@ -71,11 +73,11 @@ public class CosPackSelectedListView extends ScrollPanel {
                 for (int col = 0; col < buttonPreLine(); col++) {
                     int index;
 
-                    if ((index = ((line + i) * buttonPreLine()) + col) < selected.size()) {
+                    if ((index = ((line + i) * buttonPreLine()) + col) < entries.size()) {
                         int x = Math.round(left + border + col * slotSize + iconBorder);
                         int y = Math.round(top + border - (scrollDistance % slotSize) + i * slotSize + iconBorder);
                         int size = Math.round(iconSize);
-                        CosPackEntitiesListPanel.EntityButton entityButton = selected.get(index);
+                        CosPackEntitiesListPanel.EntityButton entityButton = entries.get(index);
 
                         float alpha;
 
@@ -128,11 +130,15 @@ public class CosPackSelectedListView extends ScrollPanel {
         }
 
         if (hoverButton != null) {
-            selected.remove(hoverButton);
+            onClick(hoverButton);
             return true;
         }
 
         return false;
+    }
+
+    protected void onClick(CosPackEntitiesListPanel.EntityButton entityButton) {
+        selected.remove(entityButton);
     }
 
     @Override

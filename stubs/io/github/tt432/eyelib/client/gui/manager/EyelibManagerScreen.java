@@ -1,0 +1,8 @@
+// Stand-in for Eyelib's EyelibManagerScreen.
+package io.github.tt432.eyelib.client.gui.manager;
+
+public final class EyelibManagerScreen {
+    public static boolean hover(float x, float y, float width, float height, double mouseX, double mouseY) {
+        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+    }
+}

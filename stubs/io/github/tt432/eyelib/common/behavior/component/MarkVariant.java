@@ -1,0 +1,5 @@
+// Stand-in for Eyelib's MarkVariant component.
+package io.github.tt432.eyelib.common.behavior.component;
+
+public record MarkVariant(int value) {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's NarratableEntry.
+package net.minecraft.client.gui.narration;
+
+public interface NarratableEntry {
+    NarrationPriority narrationPriority();
+
+    void updateNarration(NarrationElementOutput narrationElementOutput);
+
+    enum NarrationPriority {
+        NONE
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityType.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public class EntityType<T> {
+    public Component getDescription() {
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
+    }
+}

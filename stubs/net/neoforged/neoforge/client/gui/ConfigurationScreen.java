@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's ConfigurationScreen.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.neoforged.fml.ModContainer;
+
+public class ConfigurationScreen extends Screen {
+    public final ModContainer mod;
+
+    public ConfigurationScreen(ModContainer mod, Screen parent) {
+        super(Component.empty());
+        this.mod = mod;
+    }
+}

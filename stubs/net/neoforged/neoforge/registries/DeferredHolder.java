@@ -1,0 +1,30 @@
+// Stand-in for NeoForge's DeferredHolder.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    DeferredHolder(ResourceLocation id) {
+        this.id = id;
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+
+    void bind(R value) {
+        this.value = (T) value;
+    }
+
+    public T get() {
+        if (value == null) {
+            throw new IllegalStateException("Trying to access unbound value: " + id);
+        }
+        return value;
+    }
+}
