@@ -25,6 +25,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerDataHolder;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerType;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -84,11 +85,11 @@ public class TempVariantSetting {
                     case "cartographer" -> 6;
                     case "cleric" -> 7;
                     case "armorer" -> 8;
-                    case "weapon_smith" -> 9;
-                    case "tool_smith" -> 10;
+                    case "weaponsmith" -> 9;
+                    case "toolsmith" -> 10;
                     case "butcher" -> 11;
                     case "leatherworker" -> 12;
-                    case "stonemason" -> 13;
+                    case "mason" -> 13;
                     case "nitwit" -> 14;
                     default -> 0;
                 };
@@ -195,7 +196,7 @@ public class TempVariantSetting {
         }
     }
 
-    @EventBusSubscriber
+    @EventBusSubscriber(Dist.CLIENT)
     public static final class ClientEvents {
         /**
          * Highest priority, so the render flag is set before lower-priority listeners of this

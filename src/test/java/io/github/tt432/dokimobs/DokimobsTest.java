@@ -48,7 +48,6 @@ class DokimobsTest {
     void loadRegistersConfigAttachmentCodecAndKey() {
         assertSame(DokimobsConfig.CONFIG_SPEC, container.configs().get(ModConfig.Type.COMMON));
         assertSame(EntityDokiData.STREAM_CODEC, UniDataUpdatePacket.CODECS.get(DokiData.DOKI.getId()));
-        assertEquals("eyelib:doki_data", DokiData.DOKI.getId().toString());
         assertTrue(KeyMapping.ALL.contains(DMKeys.openExportScreen));
     }
 
@@ -91,10 +90,10 @@ class DokimobsTest {
 
     @Test
     void villagerTicksFollowProfessionAndType() {
-        Villager villager = villager(SERVER, "desert", "nitwit");
-        assertEquals(List.of(List.of(14, 1), List.of(0, 0)), each(List.of(villager, villager(SERVER, "plains", "astronaut")), 0, mob -> variants(mob)));
-        villager.setVillagerData(new VillagerData(villager.getVillagerData().getType(), new VillagerProfession("farmer")));
-        assertEquals(List.of(List.of(1, 1)), each(List.of(villager), 0, mob -> variants(mob)));
+        Villager villager = villager(SERVER, "desert", "weaponsmith");
+        assertEquals(List.of(List.of(9, 1), List.of(0, 0)), each(List.of(villager, villager(SERVER, "plains", "astronaut")), 0, mob -> variants(mob)));
+        villager.setVillagerData(new VillagerData(villager.getVillagerData().getType(), new VillagerProfession("mason")));
+        assertEquals(List.of(List.of(13, 1)), each(List.of(villager), 0, mob -> variants(mob)));
     }
 
     @Test

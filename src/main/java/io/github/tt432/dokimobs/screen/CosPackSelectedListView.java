@@ -38,7 +38,7 @@ public class CosPackSelectedListView extends ScrollPanel {
     }
 
     private int lineAmount() {
-        return (entries.size() - 1) / buttonPreLine();
+        return (entries.size() + buttonPreLine() - 1) / buttonPreLine();
     }
 
     private int slotSize() {
@@ -97,7 +97,7 @@ public class CosPackSelectedListView extends ScrollPanel {
 
                         // Uses the inset icon area, which is smaller than the slot used for the
                         // highlight above.
-                        if (EyelibManagerScreen.hover(x, y, iconSize, iconSize, mouseX, mouseY)) {
+                        if (EyelibManagerScreen.hover(x, y, iconSize, iconSize, mouseX, mouseY) && mouseY >= top && mouseY < top + height) {
                             hoverButton = entityButton;
                         }
                     }
