@@ -97,7 +97,7 @@ public class CosPackSelectedListView extends ScrollPanel {
 
                         // Uses the inset icon area, which is smaller than the slot used for the
                         // highlight above.
-                        if (EyelibManagerScreen.hover(x, y, iconSize, iconSize, mouseX, mouseY) && mouseY >= top && mouseY < top + height) {
+                        if (EyelibManagerScreen.hover(x, y, iconSize, iconSize, mouseX, mouseY) && EyelibManagerScreen.hover(left, top, width, height, mouseX, mouseY)) {
                             hoverButton = entityButton;
                         }
                     }
