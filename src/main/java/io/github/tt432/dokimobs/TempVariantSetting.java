@@ -40,8 +40,8 @@ public class TempVariantSetting {
          * Adds a default group only when the entity has none, so existing groups are kept; setup
          * and write-back run either way.
          */
-        static void variant(Entity context, Variant variant) {
-            EntityBehaviorData entityBehaviorData = context.getData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA);
+        static void variant(Entity entity, Variant variant) {
+            EntityBehaviorData entityBehaviorData = entity.getData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA);
 
             List<ComponentGroup> componentGroups = entityBehaviorData.getComponentGroups();
 
@@ -50,18 +50,18 @@ public class TempVariantSetting {
             }
 
             entityBehaviorData.setup();
-            context.setData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA, entityBehaviorData);
+            entity.setData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA, entityBehaviorData);
         }
 
         /**
          * Discards any existing component groups and keeps only the behavior, pairing variant and
          * mark variant in one group.
          */
-        static void variant(Entity context, Variant variant, MarkVariant markVariant) {
-            EntityBehaviorData entityBehaviorData = context.getData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA);
+        static void variant(Entity entity, Variant variant, MarkVariant markVariant) {
+            EntityBehaviorData entityBehaviorData = entity.getData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA);
             List<ComponentGroup> componentGroups = new ArrayList<>();
             componentGroups.add(new ComponentGroup(Map.of("variants", Map.of("variant", variant, "mark_variant", markVariant))));
-            context.setData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA, new EntityBehaviorData(entityBehaviorData.getBehavior(), componentGroups));
+            entity.setData(EyelibAttachableData.ENTITY_BEHAVIOR_DATA, new EntityBehaviorData(entityBehaviorData.getBehavior(), componentGroups));
         }
 
         @SubscribeEvent
@@ -69,14 +69,11 @@ public class TempVariantSetting {
             // Runs on every server tick, so a changed profession or type is picked up on the next
             // tick.
             if (!event.getEntity().level().isClientSide && event.getEntity() instanceof VillagerDataHolder variantHolder) {
-                final Entity entity = event.getEntity();
-                int variant;
-
                 VillagerProfession profession = variantHolder.getVillagerData().getProfession();
 
-                // Unknown profession names fall back to 0, the same as unskilled.
-                variant = switch (profession.name()) {
-                    case "unskilled" -> 0;
+                // Unknown profession names fall back to 0, the same as none.
+                int variant = switch (profession.name()) {
+                    case "none" -> 0;
                     case "farmer" -> 1;
                     case "fisherman" -> 2;
                     case "shepherd" -> 3;
@@ -94,14 +91,10 @@ public class TempVariantSetting {
                     default -> 0;
                 };
 
-                Variant finalVariant = new Variant(variant);
-
-                int setMarkVariant;
-
                 VillagerType type = variantHolder.getVillagerData().getType();
                 // Matches only the registry path, ignoring namespace; unknown types fall back to
                 // 0, the same as plains.
-                setMarkVariant = switch (BuiltInRegistries.VILLAGER_TYPE.getKey(type).getPath()) {
+                int markVariant = switch (BuiltInRegistries.VILLAGER_TYPE.getKey(type).getPath()) {
                     case "plains" -> 0;
                     case "desert" -> 1;
                     case "jungle" -> 2;
@@ -112,9 +105,7 @@ public class TempVariantSetting {
                     default -> 0;
                 };
 
-                MarkVariant markVariant = new MarkVariant(setMarkVariant);
-
-                variant(entity, finalVariant, markVariant);
+                variant(event.getEntity(), new Variant(variant), new MarkVariant(markVariant));
             }
         }
 
