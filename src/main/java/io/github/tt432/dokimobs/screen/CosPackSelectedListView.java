@@ -31,19 +31,19 @@ public class CosPackSelectedListView extends ScrollPanel {
     }
 
     /**
-     * Number of columns; slotSize() divides by a literal 4, so both must change together.
+     * Number of columns.
      */
-    private int buttonPreLine() {
+    private int buttonPerLine() {
         return 4;
     }
 
     private int lineAmount() {
-        return (entries.size() + buttonPreLine() - 1) / buttonPreLine();
+        return (entries.size() + buttonPerLine() - 1) / buttonPerLine();
     }
 
     private int slotSize() {
         // For example, a width of 120 and a border of 4 give 112 / 4 = 28 pixels per slot.
-        return (width - border * 2) / 4;
+        return (width - border * 2) / buttonPerLine();
     }
 
     @Override
@@ -70,10 +70,10 @@ public class CosPackSelectedListView extends ScrollPanel {
 
         if (lineAmount() >= line) {
             for (int i = 0; i < renderLine; i++) {
-                for (int col = 0; col < buttonPreLine(); col++) {
+                for (int col = 0; col < buttonPerLine(); col++) {
                     int index;
 
-                    if ((index = ((line + i) * buttonPreLine()) + col) < entries.size()) {
+                    if ((index = ((line + i) * buttonPerLine()) + col) < entries.size()) {
                         int x = Math.round(left + border + col * slotSize + iconBorder);
                         int y = Math.round(top + border - (scrollDistance % slotSize) + i * slotSize + iconBorder);
                         int size = Math.round(iconSize);
