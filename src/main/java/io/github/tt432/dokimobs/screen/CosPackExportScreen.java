@@ -66,7 +66,7 @@ public class CosPackExportScreen extends Screen {
         addRenderableWidget(new Button.Builder(Component.literal("只显示有 entity 文件的生物"), button -> {
             panel.onlyEntity = true;
             panel.update();
-        }).pos(border * 3 + leftAreaWidth * 2, this.height - inputHeight - border - (int) (inputHeight / 2f) - inputHeight).size(this.width - (leftAreaWidth * 2 + border * 4), inputHeight).build());
+        }).pos(border * 3 + leftAreaWidth * 2, this.height - inputHeight - border - inputHeight / 2 - inputHeight).size(this.width - (leftAreaWidth * 2 + border * 4), inputHeight).build());
 
         addRenderableWidget(new Button.Builder(Component.literal("导出为 cospack"), button -> {
             CosPackFileV1 file = CosPackFileV1.from(panel.getSelected().stream()
