@@ -1,4 +1,4 @@
-// Stand-in for the game on the client: loads the mod as NeoForge does and plays its jobs.
+// Stand-in for the game on the client: loads the mod as NeoForge does and plays through its features.
 package host;
 
 import io.github.tt432.dokimobs.Dokimobs;
