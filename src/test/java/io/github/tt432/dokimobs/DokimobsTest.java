@@ -48,6 +48,7 @@ class DokimobsTest {
     void loadRegistersConfigAttachmentCodecAndKey() {
         assertSame(DokimobsConfig.CONFIG_SPEC, container.configs().get(ModConfig.Type.COMMON));
         assertSame(EntityDokiData.STREAM_CODEC, UniDataUpdatePacket.CODECS.get(DokiData.DOKI.getId()));
+        assertEquals("eyelib:doki_data", DokiData.DOKI.getId().toString());
         assertTrue(KeyMapping.ALL.contains(DMKeys.openExportScreen));
     }
 
